@@ -13,8 +13,10 @@ public class MessageUtil {
 	}
 
 	public static String getMessageFromResourceBundle(String bundleName, String localeId, String key) {
-		// Throws MissingResourceException if no bundle of that name exists.
-		ResourceBundle resourceBundle = ResourceBundle.getBundle(bundleName, new Locale(localeId));
+		// Throws MissingResourceException if no bundle of that name exists. An id such as "vi_VN"
+		// names language and country, so it is read as a language tag.
+		ResourceBundle resourceBundle = ResourceBundle.getBundle(bundleName,
+				Locale.forLanguageTag(localeId.replace('_', '-')));
 		if (resourceBundle.containsKey(key)) {
 			key = resourceBundle.getString(key);
 		}

@@ -24,6 +24,7 @@ class UltilityTest {
 	@Test
 	void messageComesFromBundleOrIsTheKey() {
 		assertEquals("Xin chào", MessageUtil.getVietNameseMessageFromResourceBundle("test_messages", "greeting"));
+		assertEquals("Hello", MessageUtil.getMessageFromResourceBundle("test_messages", "en", "greeting"));
 		assertEquals("missing_code", MessageUtil.getMessageFromResourceBundle("test_messages", "en", "missing_code"));
 	}
 
