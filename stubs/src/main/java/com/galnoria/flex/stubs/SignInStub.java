@@ -79,7 +79,7 @@ public class SignInStub {
 		if (!"password".equals(form.get("grant_type"))) {
 			return new Answer(400, new JSONObject().put("error", "unsupported_grant_type"));
 		}
-		if (!username.equals(form.get("username")) || !password.equals(form.get("password"))) {
+		if (!isUser(form)) {
 			return new Answer(401, new JSONObject().put("error", "invalid_grant")
 					.put("error_description", "Invalid user credentials"));
 		}
@@ -95,7 +95,7 @@ public class SignInStub {
 				return new Answer(400, new JSONObject().put("error", field + " is required"));
 			}
 		}
-		if (!username.equals(form.get("username")) || !password.equals(form.get("password"))) {
+		if (!isUser(form)) {
 			return new Answer(401, new JSONObject().put("error", "invalid_credentials"));
 		}
 		JSONObject body = new JSONObject().put("token", UUID.randomUUID().toString());
@@ -103,6 +103,10 @@ public class SignInStub {
 			body.put(field, form.get(field));
 		}
 		return new Answer(200, body);
+	}
+
+	private boolean isUser(Map<String, String> form) {
+		return username.equals(form.get("username")) && password.equals(form.get("password"));
 	}
 
 	private static Map<String, String> form(HttpExchange exchange) throws IOException {
