@@ -120,7 +120,7 @@ public class CompareObjectUtil {
 			for (Map.Entry<String, Object> entry : result.entrySet()) {
 				String key = entry.getKey();
 				for (String keyToCheck : keyArr) {
-					if (keyToCheck.contains(key + "[")) {
+					if (keyToCheck.startsWith(key + "[")) {
 						result2.remove(key);
 						break;
 					}

@@ -48,11 +48,11 @@ public class CompareUtil {
 		} else {
 			if (source.getClass().getName().equals(target.getClass().getName())) {
 
-				// Only non-array, non-enum member classes are diffed field by field; top-level
-				// classes fall into the last condition and always yield an empty map.
+				// Annotations, anonymous and local classes, arrays, enums and interfaces yield an
+				// empty map; other classes are diffed field by field.
 				if (source.getClass().isAnnotation() || source.getClass().isAnonymousClass()
 						|| source.getClass().isArray() || source.getClass().isEnum()
-						|| source.getClass().isInterface() || (!source.getClass().isMemberClass())) {
+						|| source.getClass().isInterface() || source.getClass().isLocalClass()) {
 					return Maps.newHashMap();
 				} else {
 					JSONObject jSource = JSONUtil.objectToJson(source, null);

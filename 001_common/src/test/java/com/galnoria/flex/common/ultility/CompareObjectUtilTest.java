@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.galnoria.flex.common.dto.resp.BaseRespDTO;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,6 +55,10 @@ class CompareObjectUtilTest {
 		assertEquals(List.of("a"), List.copyOf(CompareUtil.getDiffMap(Map.of("a", 1, "b", 2), Map.of("a", 2, "b", 2)).keySet()));
 		Map<?, ?> diff = CompareUtil.getDiffMap(new Person("ann", 3, "Hue"), new Person("ann", 3, "Hanoi"));
 		assertEquals(List.of("address.city"), List.copyOf(diff.keySet()));
+		BaseRespDTO<String, String> ping = new BaseRespDTO<>("ping", "pong");
+		BaseRespDTO<String, String> pang = new BaseRespDTO<>("ping", "pang");
+		pang.setTimestamp(ping.getTimestamp());
+		assertEquals(List.of("resp"), List.copyOf(CompareUtil.getDiffMap(ping, pang).keySet()));
 		assertTrue(CompareUtil.getDiffMap(null, null).isEmpty());
 	}
 

@@ -117,7 +117,7 @@ public class JSONUtil {
         
         if (object.getClass().isEnum() || object.getClass().isAnnotation() || object.getClass().isInterface())
             return null;
-        else if (object.getClass().isMemberClass()) {
+        else if (!object.getClass().isLocalClass() && !object.getClass().isAnonymousClass()) {
             ObjectMapper mapper = new ObjectMapper().setDateFormat(dateFormat);        
             return new JSONObject(mapper.writerWithDefaultPrettyPrinter().writeValueAsString(object));
         } else

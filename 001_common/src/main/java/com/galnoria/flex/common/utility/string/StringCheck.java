@@ -46,9 +46,7 @@ public class StringCheck {
 	}
 
 	public static String checkAndEncodeHTML(String input) {
-		// Encoding happens only when both < and > appear; other special characters such as & or
-		// quotes pass through unchanged otherwise.
-		if (Validator.isNotNull(input) && input.contains("<") && input.contains(">")) {
+		if (Validator.isNotNull(input)) {
 			return Encode.forHtml(input);
 		} else
 			return input;

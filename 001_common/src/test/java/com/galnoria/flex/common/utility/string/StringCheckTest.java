@@ -11,9 +11,9 @@ import org.junit.jupiter.api.Test;
 class StringCheckTest {
 
 	@Test
-	void encodesOnlyMarkupAndDecodesOneLevel() {
+	void encodesSpecialCharactersAndDecodesOneLevel() {
 		assertEquals("&lt;b&gt;a &amp; b&lt;/b&gt;", StringCheck.checkAndEncodeHTML("<b>a & b</b>"));
-		assertEquals("a & b", StringCheck.checkAndEncodeHTML("a & b"));
+		assertEquals("Tom &amp; &#34;Jerry&#34; &lt;3", StringCheck.checkAndEncodeHTML("Tom & \"Jerry\" <3"));
 		assertEquals("<b title=\"x\">'&lt;", StringCheck.checkAndDecodeHTML("&lt;b title=&quot;x&quot;&gt;&#39;&amp;lt;"));
 	}
 
