@@ -67,7 +67,7 @@ public class ResponseUtil {
 		 * Returns the constant name, ignoring the msg field.
 		 */
 		public String getMsg() {
-			return this.name().toString();
+			return this.name();
 		}
 
 		public void setMsg(String msg) {

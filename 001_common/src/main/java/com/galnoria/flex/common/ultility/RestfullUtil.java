@@ -60,7 +60,7 @@ public class RestfullUtil {
 		}
 
 		public String getMsg() {
-			return this.name().toString();
+			return this.name();
 		}
 
 		/**

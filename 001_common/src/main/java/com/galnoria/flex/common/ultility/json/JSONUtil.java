@@ -78,7 +78,7 @@ public class JSONUtil {
                             JSONArray arrayObj = new JSONArray();
                             Collection<?> collections = (Collection<?>) subObject;
                             collections.forEach((collection) -> {
-                                arrayObj.put(objectToJson(new JSONObject((Object) collection), collection, dateFormat));
+                                arrayObj.put(objectToJson(new JSONObject(collection), collection, dateFormat));
                             });
                             jsonObj.put(fieldName, arrayObj);
                         } else if (clazz.isArray()) {
@@ -88,7 +88,7 @@ public class JSONUtil {
                             Object[] arrayObject = (Object[]) subObject;
                             Arrays.asList(arrayObject).forEach((arrayItem) -> {
                                 if (arrayItem.getClass().isMemberClass()) {
-                                    arrayObj.put(objectToJson(new JSONObject((Object) arrayItem), arrayItem, dateFormat));
+                                    arrayObj.put(objectToJson(new JSONObject(arrayItem), arrayItem, dateFormat));
                                 } else
                                     arrayObj.put(arrayItem);
                             });
