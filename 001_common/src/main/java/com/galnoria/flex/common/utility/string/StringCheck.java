@@ -21,7 +21,6 @@ public class StringCheck {
 		if (Validator.isNotNull(input)) {
 			String output = input.replaceAll("&lt;", "<");
 			output = output.replaceAll("&gt;", ">");
-			output = output.replaceAll("&gt;", ">");
 			output = output.replaceAll("&#39;", "'");
 			output = output.replaceAll("&quot;", "\"");
 			output = output.replaceAll("&amp;", "&");
